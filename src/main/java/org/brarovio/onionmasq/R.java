@@ -1,0 +1,5 @@
+package org.brarovio.onionmasq;
+
+public final class R {
+    private R() {}
+}
