@@ -18,9 +18,12 @@ import org.brarovio.vpn.databinding.BridgeRequestEntryViewBindingImpl;
 import org.brarovio.vpn.databinding.ErrorDnsBindingImpl;
 import org.brarovio.vpn.databinding.FragmentBetaInfoBindingImpl;
 import org.brarovio.vpn.databinding.FragmentConfigureBindingImpl;
+import org.brarovio.vpn.databinding.FragmentConfigureBindingLandImpl;
 import org.brarovio.vpn.databinding.FragmentConnectBindingImpl;
 import org.brarovio.vpn.databinding.FragmentConnectBindingLandImpl;
 import org.brarovio.vpn.databinding.FragmentConnectBindingSw600dpLandImpl;
+import org.brarovio.vpn.databinding.FragmentConnectionsettingsBindingImpl;
+import org.brarovio.vpn.databinding.FragmentConnectionsettingsBindingLandImpl;
 import org.brarovio.vpn.databinding.FragmentContactSupportBottomSheetBindingImpl;
 import org.brarovio.vpn.databinding.FragmentDialogBindingImpl;
 import org.brarovio.vpn.databinding.FragmentHelpBindingImpl;
@@ -79,11 +82,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RADIOBUTTONITEMVIEW = 19;
 
+  private static final int LAYOUT_FRAGMENTCONNECTIONSETTINGS = 20;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, so the local layout constants start at 1 and 0
-   * means "not a layout of this module". The capacity of 19 matches the number of entries.
+   * means "not a layout of this module". The capacity of 20 matches the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     // Each entry maps a resource layout id to its local constant. A layout added here also needs a
@@ -107,6 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.brarovio.vpn.R.layout.include_error_frame, LAYOUT_INCLUDEERRORFRAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.brarovio.vpn.R.layout.log_item, LAYOUT_LOGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.brarovio.vpn.R.layout.radio_button_item_view, LAYOUT_RADIOBUTTONITEMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.brarovio.vpn.R.layout.fragment_connectionsettings, LAYOUT_FRAGMENTCONNECTIONSETTINGS);
   }
 
   /**
@@ -161,6 +167,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTCONFIGURE: {
           if ("layout/fragment_configure_0".equals(tag)) {
             return new FragmentConfigureBindingImpl(component, view);
+          }
+          if ("layout-land/fragment_configure_0".equals(tag)) {
+            return new FragmentConfigureBindingLandImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_configure is invalid. Received: " + tag);
         }
@@ -261,6 +270,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for radio_button_item_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTCONNECTIONSETTINGS: {
+          if ("layout/fragment_connectionsettings_0".equals(tag)) {
+            return new FragmentConnectionsettingsBindingImpl(component, view);
+          }
+          if ("layout-land/fragment_connectionsettings_0".equals(tag)) {
+            return new FragmentConnectionsettingsBindingLandImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connectionsettings is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -329,12 +347,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holds 23 tags for 19 layouts, because fragment_connect has three tags and fragment_help and
-   * include_error_frame have two each. Java initializes this nested class, and so fills the map,
-   * only on the first call to getLayoutId.
+   * Holds 26 tags for 20 layouts, because fragment_connect has three tags and fragment_configure,
+   * fragment_connectionsettings, fragment_help and include_error_frame have two each. Java
+   * initializes this nested class, and so fills the map, only on the first call to getLayoutId.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
 
     static {
       sKeys.put("layout/activity_main_0", org.brarovio.vpn.R.layout.activity_main);
@@ -343,6 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/error_dns_0", org.brarovio.vpn.R.layout.error_dns);
       sKeys.put("layout/fragment_beta_info_0", org.brarovio.vpn.R.layout.fragment_beta_info);
       sKeys.put("layout/fragment_configure_0", org.brarovio.vpn.R.layout.fragment_configure);
+      sKeys.put("layout-land/fragment_configure_0", org.brarovio.vpn.R.layout.fragment_configure);
       sKeys.put("layout-land/fragment_connect_0", org.brarovio.vpn.R.layout.fragment_connect);
       sKeys.put("layout-sw600dp-land/fragment_connect_0", org.brarovio.vpn.R.layout.fragment_connect);
       sKeys.put("layout/fragment_connect_0", org.brarovio.vpn.R.layout.fragment_connect);
@@ -360,6 +379,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/include_error_frame_0", org.brarovio.vpn.R.layout.include_error_frame);
       sKeys.put("layout/log_item_0", org.brarovio.vpn.R.layout.log_item);
       sKeys.put("layout/radio_button_item_view_0", org.brarovio.vpn.R.layout.radio_button_item_view);
+      sKeys.put("layout/fragment_connectionsettings_0", org.brarovio.vpn.R.layout.fragment_connectionsettings);
+      sKeys.put("layout-land/fragment_connectionsettings_0", org.brarovio.vpn.R.layout.fragment_connectionsettings);
     }
   }
 }

@@ -58,7 +58,7 @@ public class FragmentConnectionsettingsBindingLandImpl extends FragmentConnectio
             , (org.brarovio.vpn.ui.base.view.IconTextEntryView) bindings[12]
             , (com.google.android.material.materialswitch.MaterialSwitch) bindings[1]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[7]
-            , (android.view.View) null
+            , (com.google.android.material.appbar.CollapsingToolbarLayout) null
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[3]

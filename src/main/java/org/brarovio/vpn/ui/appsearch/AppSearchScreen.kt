@@ -325,7 +325,7 @@ fun ScreenContent(
  * Asks for free-form speech recognition, because a search query is arbitrary text and not a
  * command phrase. The reply comes back through the launcher's callback in ScreenContent.
  */
-private fun onRequestVoiceSearch(launcher: ManagedActivityResultLauncher<Intent, ActivityResult>) {
+internal fun onRequestVoiceSearch(launcher: ManagedActivityResultLauncher<Intent, ActivityResult>) {
     val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         .apply {
             putExtra(

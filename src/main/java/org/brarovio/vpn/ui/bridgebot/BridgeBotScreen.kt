@@ -65,8 +65,8 @@ fun BridgeBotScreen(
         topBar = {
             TopAppBar(
                 title = stringResource(R.string.bridge_bot),
-                scrollBehavior = scrollBehavior,
-                onNavigationIconClick = onNavigateUp,
+                topBarScrollBehavior = scrollBehavior,
+                onNavigationClick = onNavigateUp,
             )
         },
         content = { paddingValues ->
@@ -225,7 +225,7 @@ fun BridgeBotScreen(
  * onSaveBridges, which the caller supplies.
  */
 @Composable
-private fun BridgeResultCard(bridges: List<String>, onSaveBridges: () -> Unit, modifier: Modifier = Modifier) {
+private fun BridgeResultCard(bridges: List<String>, modifier: Modifier = Modifier, onSaveBridges: () -> Unit) {
     Card(
         modifier = modifier.fillMaxWidth().padding(horizontal = spacingSizeNormal),
         shape = RoundedCornerShape(24.dp),

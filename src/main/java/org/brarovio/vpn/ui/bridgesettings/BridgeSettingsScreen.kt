@@ -97,8 +97,8 @@ fun BridgeSettingsScreen(
         topBar = {
             TopAppBar(
                 title = stringResource(R.string.bridges),
-                scrollBehavior = scrollBehavior,
-                onNavigateUp = onNavigateUp
+                topBarScrollBehavior = scrollBehavior,
+                onNavigationClick = onNavigateUp
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) }
@@ -148,7 +148,7 @@ fun BridgeSettingsScreen(
 
             // Whether the "added by you" entry and the "add new bridge" entry below are shown is
             // decided entirely by the state flags; this screen applies no rule of its own.
-            if (state.isManualOptionVisible) {
+            if (state.isManualOptionVisible()) {
                 val manualSubtitle = when {
                     state.bridgeLines.isEmpty() -> stringResource(R.string.action_paste_bridges)
                     else -> {
@@ -198,7 +198,7 @@ fun BridgeSettingsScreen(
                 )
             }
 
-            if (state.isAddBridgeEntryVisible) {
+            if (state.isAddBridgeEntryVisible()) {
                 // Passing a leadingIcon replaces the radio button, so this entry never shows a
                 // selection state.
                 BridgeOptionItem(

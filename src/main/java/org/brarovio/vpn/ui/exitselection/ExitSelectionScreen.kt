@@ -1,6 +1,8 @@
 package org.brarovio.vpn.ui.exitselection
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -44,7 +46,7 @@ fun ExitSelectionScreen(
         topBar = {
             TopAppBar(
                 title = stringResource(R.string.exit_location),
-                scrollBehavior = topBarScrollBehavior,
+                topBarScrollBehavior = topBarScrollBehavior,
                 onNavigationClick = onNavigateUp
             )
         },
@@ -90,8 +92,8 @@ fun ExitSelectionScreen(
                     }
                 }
                 ExitListItem(
-                    exit = country,
-                    selected = selected,
+                    country = country,
+                    isSelected = selected,
                     onClick = onClick
                 )
                 // Drawn after every row, including the last.

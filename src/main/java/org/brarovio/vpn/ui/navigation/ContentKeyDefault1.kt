@@ -1,10 +1,8 @@
 package org.brarovio.vpn.ui.navigation
 
-import androidx.navigation3.runtime.defaultContentKey
-
 /**
- * Stateless singleton that hands every key to navigation3's defaultContentKey.
+ * Stateless singleton that gives every key navigation3's default content key, its string form.
  */
 object ContentKeyDefault1 : (Any) -> Any {
-    public override operator fun invoke(p: Any): Any = defaultContentKey(p)
+    public override operator fun invoke(p: Any): Any = p.toString()
 }

@@ -17,6 +17,7 @@ import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
 import androidx.paging.compose.collectAsLazyPagingItems
 import org.brarovio.vpn.AppContainer
+import org.brarovio.vpn.R
 import org.brarovio.vpn.ui.about.AboutScreen
 import org.brarovio.vpn.ui.appdetail.AppDetailScreen
 import org.brarovio.vpn.ui.appdetail.model.AppDetailViewModel
@@ -42,7 +43,7 @@ fun NavDisplay(startDestination: Destination, onCloseRequest: () -> Unit, appCon
     val stack = rememberNavBackStack(startDestination)
 
     // Every Destination pushed onto the stack needs a matching entry here, or it cannot be shown.
-    val entryProvider: (NavKey) -> NavEntry<NavKey> = entryProvider {
+    val entryProvider: (NavKey) -> NavEntry<NavKey> = entryProvider(fallback = NavDisplayUnknownScreen) {
         entry<Destination.BridgeSettings> {
             // The factory is rebuilt on each composition, but the initializer only runs when this
             // entry's store has no such ViewModel yet.
@@ -52,10 +53,10 @@ fun NavDisplay(startDestination: Destination, onCloseRequest: () -> Unit, appCon
             val state by viewModel.state.collectAsStateWithLifecycle()
             BridgeSettingsScreen(
                 state = state,
-                action = viewModel::bridgeSettingsAction,
-                back = { stack.onNavigateUp(onCloseRequest) },
-                addNewRelay = { stack.add(Destination.BridgeBot) },
-                addByLine = { stack.add(Destination.BridgeLines) }
+                onEvent = BridgeSettingsEventHandler(viewModel),
+                onNavigateUp = BridgeSettingsNavigateUp(stack, onCloseRequest),
+                onNavigateToBridgeBot = { stack.add(Destination.BridgeBot) },
+                onNavigateToBridgeLines = { stack.add(Destination.BridgeLines) }
             )
         }
 
@@ -68,8 +69,8 @@ fun NavDisplay(startDestination: Destination, onCloseRequest: () -> Unit, appCon
 
             BridgeLinesScreen(
                 state = state,
-                action = viewModel::bridgeLinesAction,
-                back = { stack.onNavigateUp(onCloseRequest) }
+                onEvent = BridgeLinesEventHandler(viewModel),
+                onNavigateUp = BridgeLinesNavigateUp(stack, onCloseRequest)
             )
         }
 
@@ -81,8 +82,8 @@ fun NavDisplay(startDestination: Destination, onCloseRequest: () -> Unit, appCon
 
             BridgeBotScreen(
                 state = state,
-                action = viewModel::bridgeBotAction,
-                back = { stack.onNavigateUp(onCloseRequest) }
+                onEvent = BridgeBotEventHandler(viewModel),
+                onNavigateUp = BridgeBotNavigateUp(stack, onCloseRequest)
             )
         }
 
@@ -94,8 +95,8 @@ fun NavDisplay(startDestination: Destination, onCloseRequest: () -> Unit, appCon
 
             ExitSelectionScreen(
                 state = state,
-                action = viewModel::exitSelectionAction,
-                back = { stack.onNavigateUp(onCloseRequest) }
+                onEvent = ExitSelectionEventHandler(viewModel),
+                onNavigateUp = ExitSelectionNavigateUp(stack, onCloseRequest)
             )
         }
 
@@ -107,13 +108,16 @@ fun NavDisplay(startDestination: Destination, onCloseRequest: () -> Unit, appCon
 
             IconSettingScreen(
                 state = state,
-                action = viewModel::iconSettingAction,
-                back = { stack.onNavigateUp(onCloseRequest) }
+                onEvent = IconSettingEventHandler(viewModel),
+                onNavigateUp = IconSettingNavigateUp(stack, onCloseRequest)
             )
         }
 
         entry<Destination.About> {
-            AboutScreen(back = { stack.onNavigateUp(onCloseRequest) })
+            AboutScreen(
+                onNavigateUp = Screen5NavigateUp(stack, onCloseRequest),
+                onSupportClick = { appContainer.navigateURI(SUPPORT_URL, R.string.error_no_browser) },
+            )
         }
 
         entry<Destination.AppSearch> {
@@ -128,10 +132,10 @@ fun NavDisplay(startDestination: Destination, onCloseRequest: () -> Unit, appCon
             AppSearchScreen(
                 state = state,
                 queryState = viewModel.queryState,
-                results = results,
-                action = viewModel::appSearchAction,
-                back = { stack.onNavigateUp(onCloseRequest) },
-                onClickAppDestination = { pkg -> stack.add(Destination.AppDetail(pkg)) })
+                searchResults = results,
+                onEvent = AppSearchEventHandler(viewModel),
+                onNavigateUp = AppSearchNavigateUp(stack, onCloseRequest),
+                onNavigateToAppDetail = { pkg -> stack.add(Destination.AppDetail(pkg)) })
         }
 
         entry<Destination.AppRouting> {
@@ -148,10 +152,10 @@ fun NavDisplay(startDestination: Destination, onCloseRequest: () -> Unit, appCon
                 state = state,
                 nonTorItems = nonTorApps,
                 torItems = torApps,
-                action = viewModel::appRoutingAction,
-                back = { stack.onNavigateUp(onCloseRequest) },
-                onClickAppDestination = { pkg -> stack.add(Destination.AppDetail(pkg)) },
-                onSearchClick = { stack.add(Destination.AppSearch) },
+                onEvent = AppRoutingEventHandler(viewModel),
+                onNavigateUp = AppRoutingNavigateUp(stack, onCloseRequest),
+                onNavigateToAppDetail = { pkg -> stack.add(Destination.AppDetail(pkg)) },
+                onNavigateToSearch = { stack.add(Destination.AppSearch) },
             )
         }
 
@@ -163,8 +167,8 @@ fun NavDisplay(startDestination: Destination, onCloseRequest: () -> Unit, appCon
 
             AppDetailScreen(
                 state = state,
-                action = viewModel::appDetailAction,
-                back = { stack.onNavigateUp(onCloseRequest) }
+                onEvent = AppDetailEventHandler(viewModel),
+                onNavigateUp = AppDetailNavigateUp(stack, onCloseRequest)
             )
         }
     }
@@ -172,7 +176,7 @@ fun NavDisplay(startDestination: Destination, onCloseRequest: () -> Unit, appCon
     NavDisplay(
         backStack = stack,
         onBack = {
-            stack.onNavigateUp(onCloseRequest)
+            onNavigateUp(stack, onCloseRequest)
         },
         entryDecorators = listOf(
             rememberSaveableStateHolderNavEntryDecorator(),
@@ -183,6 +187,8 @@ fun NavDisplay(startDestination: Destination, onCloseRequest: () -> Unit, appCon
 }
 
 // Pops the top destination; when only one remains, asks the host to close instead.
-private fun NavBackStack<NavKey>.onNavigateUp(onCloseRequest: () -> Unit) {
-    if (size > 1) removeLastOrNull() else onCloseRequest.invoke()
+internal fun onNavigateUp(stack: NavBackStack<NavKey>, onCloseRequest: () -> Unit) {
+    if (stack.size > 1) stack.removeLastOrNull() else onCloseRequest.invoke()
 }
+
+private const val SUPPORT_URL = "https://support.brarovio.org/"

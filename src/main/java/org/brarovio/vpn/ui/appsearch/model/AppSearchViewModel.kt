@@ -41,7 +41,7 @@ class AppSearchViewModel(
     val queryState: TextFieldState =
         savedStateHandle.saveable(
             key = QUERY_KEY,
-            stateSaver = TextFieldState.Saver,
+            saver = TextFieldState.Saver,
         ) {
             TextFieldState()
         }
@@ -65,9 +65,9 @@ class AppSearchViewModel(
     val state: StateFlow<State> =
         preferenceHelper
             .observe(
-                name = "recent_searches",
+                key = "recent_searches",
                 scope = viewModelScope,
-                getter = { preferenceHelper.recentSearches },
+                getValue = { preferenceHelper.recentSearches },
             )
             .map { recentQueries ->
                 State(

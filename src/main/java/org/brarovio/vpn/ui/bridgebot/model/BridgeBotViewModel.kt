@@ -109,8 +109,8 @@ class BridgeBotViewModel(
     private fun saveBridges() {
         val bridges = _state.value.bridges
 
-        preferenceHelper.setBridgeLines(bridges)
-        preferenceHelper.setBridgeType(if(bridges.isEmpty()) PreferenceHelper.Companion.BridgeType.None else PreferenceHelper.Companion.BridgeType.Manual)
+        preferenceHelper.bridgeLines = bridges
+        preferenceHelper.bridgeType = if(bridges.isEmpty()) PreferenceHelper.Companion.BridgeType.None else PreferenceHelper.Companion.BridgeType.Manual
     }
 
     sealed interface Event {

@@ -27,7 +27,7 @@ class BridgeSettingsViewModel(
     data class State(
         val bridgeType: PreferenceHelper.Companion.BridgeType = PreferenceHelper.Companion.BridgeType.None,
         val bridgeLines: List<String> = emptyList(),
-        val appDrawables: List<Pair<BridgeBotType, Drawable?>> = emptyList(),
+        val appDrawables: List<Pair<BridgeBotType, Drawable>> = emptyList(),
         val showBridgesAddedSnackbar: Boolean = false
     ) {
         fun isAddBridgeEntryVisible(): Boolean =
@@ -45,8 +45,8 @@ class BridgeSettingsViewModel(
 
     private val _state = MutableStateFlow<State>(
         State(
-            bridgeType = preferenceHelper.getBridgeType(),
-            bridgeLines = preferenceHelper.getBridgeLines().toList(),
+            bridgeType = preferenceHelper.bridgeType,
+            bridgeLines = preferenceHelper.bridgeLines.toList(),
             appDrawables = getBridgeBotAppDrawable()
         )
     )
@@ -63,8 +63,8 @@ class BridgeSettingsViewModel(
             if (key in listOf("bridge_lines", "bridge_type")) {
                 // Both values are re-read whichever key changed, so the state never mixes a fresh
                 // value with a stale one.
-                val newBridgeLines = preferenceHelper.getBridgeLines().toList()
-                val newBridgeType = preferenceHelper.getBridgeType()
+                val newBridgeLines = preferenceHelper.bridgeLines.toList()
+                val newBridgeType = preferenceHelper.bridgeType
                 val isKeyBridgeLine = key == "bridge_lines"
                 _state.update { state ->
                     state.copy(
@@ -90,7 +90,7 @@ class BridgeSettingsViewModel(
 
         events.filterIsInstance<Event.SelectBridgeType>()
             .onEach {
-                preferenceHelper.setBridgeType(it.bridgeType)
+                preferenceHelper.bridgeType = it.bridgeType
                 // The VPN is restarted only if it is already running, so the new bridge type takes
                 // effect without starting a stopped VPN.
                 updateVPNSettings()

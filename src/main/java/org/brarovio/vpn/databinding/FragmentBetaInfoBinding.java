@@ -1,0 +1,35 @@
+package org.brarovio.vpn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import org.brarovio.vpn.R;
+
+/**
+ * Binding for fragment_beta_info.xml, a layout of this app that no screen of this version shows.
+ */
+public abstract class FragmentBetaInfoBinding extends ViewDataBinding {
+
+  protected FragmentBetaInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentBetaInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentBetaInfoBinding>inflateInternal(inflater, R.layout.fragment_beta_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentBetaInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentBetaInfoBinding bind(@NonNull View view) {
+    return (FragmentBetaInfoBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_beta_info);
+  }
+}
