@@ -1,0 +1,199 @@
+package org.brarovio.host
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.app.Service
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import org.brarovio.vpn.ComposeActivity
+import org.brarovio.vpn.MainActivity
+import org.brarovio.vpn.ui.navigation.Destination
+import org.brarovio.vpn.utils.PreferenceHelper
+import org.brarovio.vpn.utils.json
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowVpnService
+
+/**
+ * Starts the app under Robolectric as a device would and writes what it shows to target/start/:
+ * the visible texts and a PNG of each screen. It plays the host's part: the installed apps, the
+ * tunnel (ShadowVpnServiceBuilder), the user's VPN consent and taps.
+ *
+ * -Dscreen=Main (default) starts MainActivity; a destination name (AppRouting, AppDetail:PACKAGE,
+ * ...) starts ComposeActivity there. -Dsteps="Connect|Configure|type:TEXT|back" taps texts, types
+ * into the focused field or goes back, one step after the other. -Dorientation=land turns the
+ * device. -DbridgeUrl=URL points the bridge bot at a server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowVpnServiceBuilder::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartExample {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val out = File("target/start").apply { mkdirs() }
+
+    @Test
+    fun start() {
+        System.getProperty("orientation")?.let { RuntimeEnvironment.setQualifiers("+$it") }
+        System.getProperty("bridgeUrl")?.let { PreferenceHelper(app).bridgeDistributionUrl = it }
+        ShadowVpnService.setPrepareResult(null)
+        SAMPLE_APPS.forEachIndexed { index, (packageName, label, category) -> install(packageName, label, category, 10_100 + index) }
+
+        val screen = System.getProperty("screen") ?: "Main"
+        var scenario = launch(intentFor(screen))
+        show("0-start")
+        System.getProperty("steps")?.split("|")?.filter { it.isNotBlank() }?.forEachIndexed { index, step ->
+            when {
+                step == "back" -> scenario.onActivity { (it as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+                step.startsWith("type:") -> compose.onNode(hasSetTextAction()).performTextInput(step.removePrefix("type:").replace("\\n", "\n"))
+                else -> tap(step)
+            }
+            settle()
+            runStartedServices()
+            shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { scenario = launch(it) }
+            show("${index + 1}-${step.take(20).replace(Regex("[^A-Za-z0-9]"), "_")}")
+        }
+    }
+
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+
+    /** Runs the services the app started, as the system would, each in one instance. */
+    private fun runStartedServices() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Service>
+            services.getOrPut(type.name) { Robolectric.buildService(type, intent).create() }.withIntent(intent).startCommand(0, 1)
+            settle()
+        }
+    }
+
+    private fun intentFor(screen: String): Intent {
+        if (screen == "Main") return Intent(app, MainActivity::class.java)
+        val destination: Destination = if (screen.startsWith("AppDetail:")) {
+            Destination.AppDetail(screen.substringAfter(':'))
+        } else {
+            json.decodeFromString("{\"type\":\"org.brarovio.vpn.ui.navigation.Destination.$screen\"}")
+        }
+        return Intent(app, ComposeActivity::class.java).putExtra("SCREEN", json.encodeToString(destination))
+    }
+
+    private fun launch(intent: Intent): ActivityScenario<Activity> = ActivityScenario.launch<Activity>(intent).also { settle() }
+
+    private fun settle() {
+        repeat(3) {
+            ShadowLooper.idleMainLooper()
+            runCatching { compose.waitForIdle() }
+        }
+    }
+
+    /** Taps the view or Compose node that shows the text. */
+    private fun tap(text: String) {
+        val view = currentActivity()?.window?.decorView?.let { findView(it, text) }
+        if (view != null) {
+            (generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: view).performClick()
+        } else {
+            compose.onAllNodes(hasText(text)).onFirst().performClick()
+        }
+    }
+
+    private fun findView(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view.contentDescription?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun currentActivity(): Activity? {
+        var activity: Activity? = null
+        androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+            .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)
+            .firstOrNull()?.let { activity = it }
+        return activity
+    }
+
+    /** Writes the screen's visible texts and a picture of it. */
+    private fun show(name: String) {
+        val activity = currentActivity() ?: return
+        val texts = mutableListOf<String>()
+        collectTexts(activity.window.decorView, texts)
+        runCatching {
+            compose.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { collectTexts(it, texts) }
+        }
+        File(out, "$name.txt").writeText(activity.javaClass.simpleName + "\n" + texts.joinToString("\n") + "\n")
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== $name (${activity.javaClass.simpleName})\n" + texts.joinToString("\n"))
+    }
+
+    private fun collectTexts(view: View, texts: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+        if (view is ViewGroup) (0 until view.childCount).forEach { collectTexts(view.getChildAt(it), texts) }
+    }
+
+    private fun collectTexts(node: SemanticsNode, texts: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += "[${it.text}]" }
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { texts += "($it)" }
+        node.children.forEach { collectTexts(it, texts) }
+    }
+
+    private fun install(packageName: String, label: String, category: Int, uid: Int) {
+        shadowOf(app.packageManager).installPackage(
+            PackageInfo().apply {
+                this.packageName = packageName
+                requestedPermissions = arrayOf(Manifest.permission.INTERNET)
+                applicationInfo = ApplicationInfo().apply {
+                    this.packageName = packageName
+                    nonLocalizedLabel = label
+                    this.category = category
+                    this.uid = uid
+                }
+            },
+        )
+    }
+
+    companion object {
+        /** The apps the host device has installed. */
+        val SAMPLE_APPS = listOf(
+            Triple("org.example.chat", "Chat", ApplicationInfo.CATEGORY_SOCIAL),
+            Triple("org.example.forum", "Forum", ApplicationInfo.CATEGORY_SOCIAL),
+            Triple("org.example.maps", "Maps", ApplicationInfo.CATEGORY_MAPS),
+        )
+    }
+}
