@@ -68,7 +68,7 @@ class StartExample {
         System.getProperty("orientation")?.let { RuntimeEnvironment.setQualifiers("+$it") }
         System.getProperty("bridgeUrl")?.let { PreferenceHelper(app).bridgeDistributionUrl = it }
         ShadowVpnService.setPrepareResult(null)
-        SAMPLE_APPS.forEachIndexed { index, (packageName, label, category) -> install(packageName, label, category, 10_100 + index) }
+        installSampleApps(app)
 
         val screen = System.getProperty("screen") ?: "Main"
         var scenario = launch(intentFor(screen))
@@ -173,21 +173,6 @@ class StartExample {
         node.children.forEach { collectTexts(it, texts) }
     }
 
-    private fun install(packageName: String, label: String, category: Int, uid: Int) {
-        shadowOf(app.packageManager).installPackage(
-            PackageInfo().apply {
-                this.packageName = packageName
-                requestedPermissions = arrayOf(Manifest.permission.INTERNET)
-                applicationInfo = ApplicationInfo().apply {
-                    this.packageName = packageName
-                    nonLocalizedLabel = label
-                    this.category = category
-                    this.uid = uid
-                }
-            },
-        )
-    }
-
     companion object {
         /** The apps the host device has installed. */
         val SAMPLE_APPS = listOf(
@@ -195,5 +180,24 @@ class StartExample {
             Triple("org.example.forum", "Forum", ApplicationInfo.CATEGORY_SOCIAL),
             Triple("org.example.maps", "Maps", ApplicationInfo.CATEGORY_MAPS),
         )
+
+        fun installSampleApps(app: Application) {
+            SAMPLE_APPS.forEachIndexed { index, (packageName, label, category) -> install(app, packageName, label, category, 10_100 + index) }
+        }
+
+        fun install(app: Application, packageName: String, label: String, category: Int, uid: Int) {
+            shadowOf(app.packageManager).installPackage(
+                PackageInfo().apply {
+                    this.packageName = packageName
+                    requestedPermissions = arrayOf(Manifest.permission.INTERNET)
+                    applicationInfo = ApplicationInfo().apply {
+                        this.packageName = packageName
+                        nonLocalizedLabel = label
+                        this.category = category
+                        this.uid = uid
+                    }
+                },
+            )
+        }
     }
 }

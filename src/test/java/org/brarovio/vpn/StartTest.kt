@@ -1,14 +1,13 @@
 package org.brarovio.vpn
 
-import android.Manifest
 import android.content.Intent
 import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import org.brarovio.host.StartExample
 import org.brarovio.vpn.ui.navigation.Destination
 import org.brarovio.vpn.utils.json
 import org.junit.Assert.assertEquals
@@ -17,27 +16,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class StartTest {
-    private fun installApp(packageName: String, label: String) {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        shadowOf(context.packageManager).installPackage(
-            PackageInfo().apply {
-                this.packageName = packageName
-                requestedPermissions = arrayOf(Manifest.permission.INTERNET)
-                applicationInfo = ApplicationInfo().apply {
-                    this.packageName = packageName
-                    nonLocalizedLabel = label
-                    uid = 10_100
-                }
-            },
-        )
-    }
-
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -62,7 +45,7 @@ class StartTest {
             Destination.AppSearch to "Search",
             Destination.AppDetail("org.example.browser") to "Use the VPN for this app",
         )
-        installApp("org.example.browser", "Example Browser")
+        StartExample.install(ApplicationProvider.getApplicationContext(), "org.example.browser", "Example Browser", ApplicationInfo.CATEGORY_UNDEFINED, 10_100)
         titles.forEach { (destination, title) ->
             val intent = Intent(ApplicationProvider.getApplicationContext(), ComposeActivity::class.java)
                 .putExtra("SCREEN", json.encodeToString<Destination>(destination))
