@@ -21,6 +21,7 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -61,7 +62,7 @@ class StartExample {
     val compose = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val out = File("target/start").apply { mkdirs() }
+    private val out = File("target/start").apply { deleteRecursively(); mkdirs() }
 
     @Test
     fun start() {
@@ -124,7 +125,9 @@ class StartExample {
         if (view != null) {
             (generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: view).performClick()
         } else {
-            compose.onAllNodes(hasText(text)).onFirst().performClick()
+            val node = compose.onAllNodes(hasText(text)).onFirst()
+            runCatching { node.performScrollTo() }
+            node.performClick()
         }
     }
 
@@ -152,12 +155,13 @@ class StartExample {
         runCatching {
             compose.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { collectTexts(it, texts) }
         }
-        File(out, "$name.txt").writeText(activity.javaClass.simpleName + "\n" + texts.joinToString("\n") + "\n")
+        val title = activity.javaClass.simpleName + if (activity.isFinishing) " (closed)" else ""
+        File(out, "$name.txt").writeText(title + "\n" + texts.joinToString("\n") + "\n")
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("== $name (${activity.javaClass.simpleName})\n" + texts.joinToString("\n"))
+        println("== $name ($title)\n" + texts.joinToString("\n"))
     }
 
     private fun collectTexts(view: View, texts: MutableList<String>) {
