@@ -41,6 +41,7 @@ class AppJobsTest {
         compose.onNodeWithText("Social").assertExists()
         compose.onNodeWithText("Maps").assertExists()
         compose.onAllNodes(isToggleable())[1].performClick()
+        compose.waitUntil(5_000) { preferences.protectedApps.isNotEmpty() }
         compose.waitForIdle()
         assertEquals(setOf("org.example.chat"), preferences.protectedApps)
         compose.onNodeWithText("Protected apps").assertExists()
@@ -79,6 +80,7 @@ class AppJobsTest {
         compose.onNodeWithText("Social").assertExists()
         compose.onNodeWithText("Open app").assertDoesNotExist()
         compose.onNode(isToggleable()).performClick()
+        compose.waitUntil(5_000) { preferences.protectedApps.isNotEmpty() }
         compose.waitForIdle()
         assertEquals(setOf("org.example.forum"), preferences.protectedApps)
         assertEquals(AppVpnService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
