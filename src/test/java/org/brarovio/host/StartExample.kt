@@ -15,9 +15,11 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -50,8 +52,8 @@ import org.robolectric.shadows.ShadowVpnService
  * tunnel (ShadowVpnServiceBuilder), the user's VPN consent and taps.
  *
  * -Dscreen=Main (default) starts MainActivity; a destination name (AppRouting, AppDetail:PACKAGE,
- * ...) starts ComposeActivity there. -Dsteps="Connect|Configure|type:TEXT|back" taps texts, types
- * into the focused field or goes back, one step after the other. -Dorientation=land turns the
+ * ...) starts ComposeActivity there. -Dsteps="Connect|Configure|type:TEXT|switch:N|back" taps texts,
+ * types into the focused field, flips the Nth switch or goes back, one step after the other. -Dorientation=land turns the
  * device. -DbridgeUrl=URL points the bridge bot at a server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +79,7 @@ class StartExample {
         System.getProperty("steps")?.split("|")?.filter { it.isNotBlank() }?.forEachIndexed { index, step ->
             when {
                 step == "back" -> scenario.onActivity { (it as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+                step.startsWith("switch:") -> compose.onAllNodes(isToggleable())[step.removePrefix("switch:").toInt()].performClick()
                 step.startsWith("type:") -> compose.onNode(hasSetTextAction()).performTextInput(step.removePrefix("type:").replace("\\n", "\n"))
                 else -> tap(step)
             }
@@ -125,7 +128,7 @@ class StartExample {
         if (view != null) {
             (generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: view).performClick()
         } else {
-            val node = compose.onAllNodes(hasText(text)).onFirst()
+            val node = compose.onAllNodes(hasText(text) or hasContentDescription(text)).onFirst()
             runCatching { node.performScrollTo() }
             node.performClick()
         }
