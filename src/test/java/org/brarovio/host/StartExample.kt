@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
@@ -24,6 +25,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -74,18 +76,18 @@ class StartExample {
         installSampleApps(app)
 
         val screen = System.getProperty("screen") ?: "Main"
-        var scenario = launch(intentFor(screen))
+        launch(intentFor(screen))
         show("0-start")
         System.getProperty("steps")?.split("|")?.filter { it.isNotBlank() }?.forEachIndexed { index, step ->
             when {
-                step == "back" -> scenario.onActivity { (it as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+                step == "back" -> (currentActivity() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
                 step.startsWith("switch:") -> compose.onAllNodes(isToggleable())[step.removePrefix("switch:").toInt()].performClick()
                 step.startsWith("type:") -> compose.onNode(hasSetTextAction()).performTextInput(step.removePrefix("type:").replace("\\n", "\n"))
                 else -> tap(step)
             }
             settle()
             runStartedServices()
-            shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { scenario = launch(it) }
+            shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { launch(it) }
             show("${index + 1}-${step.take(20).replace(Regex("[^A-Za-z0-9]"), "_")}")
         }
     }
@@ -113,7 +115,12 @@ class StartExample {
         return Intent(app, ComposeActivity::class.java).putExtra("SCREEN", json.encodeToString(destination))
     }
 
-    private fun launch(intent: Intent): ActivityScenario<Activity> = ActivityScenario.launch<Activity>(intent).also { settle() }
+    private val activities = mutableListOf<Activity>()
+
+    private fun launch(intent: Intent) {
+        ActivityScenario.launch<Activity>(intent).onActivity { activities += it }
+        settle()
+    }
 
     private fun settle() {
         repeat(3) {
@@ -128,7 +135,11 @@ class StartExample {
         if (view != null) {
             (generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: view).performClick()
         } else {
-            val node = compose.onAllNodes(hasText(text) or hasContentDescription(text)).onFirst()
+            val matcher = hasText(text) or hasContentDescription(text)
+            if (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) {
+                compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(matcher)
+            }
+            val node = compose.onAllNodes(matcher).onFirst()
             runCatching { node.performScrollTo() }
             node.performClick()
         }
@@ -142,13 +153,8 @@ class StartExample {
         else -> null
     }
 
-    private fun currentActivity(): Activity? {
-        var activity: Activity? = null
-        androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-            .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)
-            .firstOrNull()?.let { activity = it }
-        return activity
-    }
+    /** The activity on top: the last one started that has not finished. */
+    private fun currentActivity(): Activity? = activities.lastOrNull { !it.isFinishing } ?: activities.lastOrNull()
 
     /** Writes the screen's visible texts and a picture of it. */
     private fun show(name: String) {
@@ -158,7 +164,7 @@ class StartExample {
         runCatching {
             compose.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { collectTexts(it, texts) }
         }
-        val title = activity.javaClass.simpleName + if (activity.isFinishing) " (closed)" else ""
+        val title = activity.javaClass.simpleName + if (activity.isFinishing) " (all closed)" else ""
         File(out, "$name.txt").writeText(title + "\n" + texts.joinToString("\n") + "\n")
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -170,6 +176,7 @@ class StartExample {
     private fun collectTexts(view: View, texts: MutableList<String>) {
         if (!view.isShown) return
         if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+        if (view !is TextView && !view.contentDescription.isNullOrBlank()) texts += "(${view.contentDescription})"
         if (view is ViewGroup) (0 until view.childCount).forEach { collectTexts(view.getChildAt(it), texts) }
     }
 
