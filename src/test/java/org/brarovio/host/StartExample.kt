@@ -145,14 +145,6 @@ class StartExample {
         }
     }
 
-    private fun findView(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view.contentDescription?.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), text) }
-        else -> null
-    }
-
     /** The activity on top: the last one started that has not finished. */
     private fun currentActivity(): Activity? = activities.lastOrNull { !it.isFinishing } ?: activities.lastOrNull()
 
@@ -194,6 +186,15 @@ class StartExample {
             Triple("org.example.forum", "Forum", ApplicationInfo.CATEGORY_SOCIAL),
             Triple("org.example.maps", "Maps", ApplicationInfo.CATEGORY_MAPS),
         )
+
+        /** The shown view that displays the text or has it as its description. */
+        fun findView(view: View, text: String): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view.contentDescription?.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), text) }
+            else -> null
+        }
 
         fun installSampleApps(app: Application) {
             SAMPLE_APPS.forEachIndexed { index, (packageName, label, category) -> install(app, packageName, label, category, 10_100 + index) }

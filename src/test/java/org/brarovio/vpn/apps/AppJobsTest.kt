@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performTextInput
 import org.brarovio.host.StartExample
 import org.brarovio.vpn.TestScreens
 import org.brarovio.vpn.TestScreens.app
+import org.brarovio.vpn.TestScreens.waitForText
 import org.brarovio.vpn.ui.navigation.Destination
 import org.brarovio.vpn.utils.PreferenceHelper
 import org.brarovio.vpn.vpn.AppVpnService
@@ -38,7 +39,7 @@ class AppJobsTest {
     @Test
     fun appRoutingMovesASwitchedAppToTheProtectedOnes() {
         TestScreens.launch(compose, Destination.AppRouting)
-        compose.onNodeWithText("Social").assertExists()
+        compose.waitForText("Social")
         compose.onNodeWithText("Maps").assertExists()
         compose.onAllNodes(isToggleable())[1].performClick()
         compose.waitUntil(5_000) { preferences.protectedApps.isNotEmpty() }
@@ -51,6 +52,7 @@ class AppJobsTest {
     @Test
     fun collapsingACategoryHidesItsAppsButNotItsHeading() {
         TestScreens.launch(compose, Destination.AppRouting)
+        compose.waitForText("Forum")
         compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("Collapse"))[0].performClick()
         compose.waitForIdle()
         compose.onNodeWithText("Social").assertExists()
@@ -62,11 +64,10 @@ class AppJobsTest {
     fun appSearchFindsAppsByNameAndRemembersTheQuery() {
         TestScreens.launch(compose, Destination.AppSearch)
         compose.onNode(hasSetTextAction()).performTextInput("zzz")
-        compose.waitForIdle()
-        compose.onNodeWithText("No apps found").assertExists()
+        compose.waitForText("No apps found")
         compose.onNodeWithContentDescription("Clear").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("fOr")
-        compose.waitForIdle()
+        compose.waitForText("Forum")
         compose.onNodeWithText("Forum").performClick()
         compose.waitForIdle()
         assertEquals(listOf("Forum"), preferences.recentSearches)
@@ -76,7 +77,7 @@ class AppJobsTest {
     @Test
     fun appDetailSwitchesTheAppsRoutingAndStartsTheVpn() {
         TestScreens.launch(compose, Destination.AppDetail("org.example.forum"))
-        compose.onNodeWithText("Forum").assertExists()
+        compose.waitForText("Forum")
         compose.onNodeWithText("Social").assertExists()
         compose.onNodeWithText("Open app").assertDoesNotExist()
         compose.onNode(isToggleable()).performClick()

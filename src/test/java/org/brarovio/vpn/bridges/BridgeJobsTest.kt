@@ -63,6 +63,7 @@ class BridgeJobsTest {
         assertEquals(listOf(OBFS4_LINE, WEBTUNNEL_LINE), preferences.bridgeLines)
         assertEquals(BridgeType.Manual, preferences.bridgeType)
         assertTrue(TestScreens.isClosed(scenario))
+        scenario.close()
     }
 
     @Test
@@ -80,6 +81,7 @@ class BridgeJobsTest {
             assertEquals(listOf(OBFS4_LINE, SNOWFLAKE_LINE), preferences.bridgeLines)
             assertEquals(BridgeType.Manual, preferences.bridgeType)
             assertTrue(TestScreens.isClosed(scenario))
+        scenario.close()
         } finally {
             server.stop(0)
         }

@@ -25,7 +25,7 @@ class ConnectionSettingsFragment : Fragment(), ClickHandler {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.handler = this
         binding.viewModel = viewModel
-        binding.switchUseBridge.setOnCheckedChangeListener { _, checked -> viewModel.onUseBridgeChanged(checked) }
+        binding.switchUseBridge.setOnClickListener { viewModel.onUseBridgeChanged(binding.switchUseBridge.isChecked) }
         binding.toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
         return binding.root
     }
