@@ -8,6 +8,8 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.LinkProperties
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
@@ -47,6 +49,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Starts the app under Robolectric as a device would and writes what it shows to target/start/:
@@ -56,7 +59,8 @@ import org.robolectric.shadows.ShadowVpnService
  * -Dscreen=Main (default) starts MainActivity; a destination name (AppRouting, AppDetail:PACKAGE,
  * ...) starts ComposeActivity there. -Dsteps="Connect|Configure|type:TEXT|switch:N|back" taps texts,
  * types into the focused field, flips the Nth switch or goes back, one step after the other. -Dorientation=land turns the
- * device. -DbridgeUrl=URL points the bridge bot at a server.
+ * device. -DbridgeUrl=URL points the bridge bot at a server. -DprivateDns=HOST turns on the device's
+ * private DNS.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVpnServiceBuilder::class])
@@ -72,6 +76,7 @@ class StartExample {
     fun start() {
         System.getProperty("orientation")?.let { RuntimeEnvironment.setQualifiers("+$it") }
         System.getProperty("bridgeUrl")?.let { PreferenceHelper(app).bridgeDistributionUrl = it }
+        System.getProperty("privateDns")?.let { setPrivateDns(it) }
         ShadowVpnService.setPrepareResult(null)
         installSampleApps(app)
 
@@ -81,7 +86,7 @@ class StartExample {
         System.getProperty("steps")?.split("|")?.filter { it.isNotBlank() }?.forEachIndexed { index, step ->
             when {
                 step == "back" -> (currentActivity() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-                step.startsWith("switch:") -> compose.onAllNodes(isToggleable())[step.removePrefix("switch:").toInt()].performClick()
+                step.startsWith("switch:") -> flip(step.removePrefix("switch:").toInt())
                 step.startsWith("type:") -> compose.onNode(hasSetTextAction()).performTextInput(step.removePrefix("type:").replace("\\n", "\n"))
                 else -> tap(step)
             }
@@ -90,6 +95,16 @@ class StartExample {
             shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { launch(it) }
             show("${index + 1}-${step.take(20).replace(Regex("[^A-Za-z0-9]"), "_")}")
         }
+    }
+
+    /** The device's private DNS setting: the host name it enforces. */
+    private fun setPrivateDns(hostName: String) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val properties = LinkProperties()
+        ReflectionHelpers.callInstanceMethod<Any>(
+            properties, "setPrivateDnsServerName", ReflectionHelpers.ClassParameter.from(String::class.java, hostName),
+        )
+        shadowOf(connectivity).setLinkProperties(connectivity.activeNetwork, properties)
     }
 
     private val services = mutableMapOf<String, ServiceController<out Service>>()
@@ -127,6 +142,17 @@ class StartExample {
             ShadowLooper.idleMainLooper()
             runCatching { compose.waitForIdle() }
         }
+    }
+
+    /** Flips the Nth switch: a view's, or a Compose one's where the screen has no switch views. */
+    private fun flip(index: Int) {
+        val switches = mutableListOf<View>()
+        fun collect(view: View) {
+            if (view is android.widget.CompoundButton && view.isShown) switches += view
+            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        currentActivity()?.window?.decorView?.let(::collect)
+        if (switches.isNotEmpty()) switches[index].performClick() else compose.onAllNodes(isToggleable())[index].performClick()
     }
 
     /** Taps the view or Compose node that shows the text. */
