@@ -1,5 +1,8 @@
 package org.brarovio.vpn.apps
 
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.speech.RecognizerIntent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -72,6 +75,17 @@ class AppJobsTest {
         compose.waitForIdle()
         assertEquals(listOf("Forum"), preferences.recentSearches)
         compose.onNodeWithText("Use the VPN for this app").assertExists()
+    }
+
+    @Test
+    fun voiceSearchIsOfferedOnlyWithARecognizer() {
+        TestScreens.launch(compose, Destination.AppSearch).close()
+        compose.onNodeWithContentDescription("Voice search").assertDoesNotExist()
+        val component = ComponentName("org.example.speech", "org.example.speech.Recognizer")
+        shadowOf(app.packageManager).addActivityIfNotPresent(component)
+        shadowOf(app.packageManager).addIntentFilterForActivity(component, IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH))
+        TestScreens.launch(compose, Destination.AppSearch)
+        compose.onNodeWithContentDescription("Voice search").assertExists()
     }
 
     @Test

@@ -1,5 +1,8 @@
 package org.brarovio.vpn.bridges
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import java.nio.file.Files
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import org.brarovio.onionmasq.logging.LogObservable
@@ -15,6 +18,7 @@ import org.brarovio.vpn.ui.bridgebot.model.BridgeBotViewModel
 import org.brarovio.vpn.ui.bridgesettings.addbridges.model.BridgeLinesViewModel
 import org.brarovio.vpn.ui.bridgesettings.addbridges.model.BridgeLinesViewModel.Event
 import org.brarovio.vpn.ui.bridgesettings.addbridges.model.BridgeLinesViewModel.HelperText
+import org.brarovio.vpn.ui.bridgesettings.model.BridgeBotType
 import org.brarovio.vpn.ui.bridgesettings.model.BridgeSettingsViewModel
 import org.brarovio.vpn.utils.GetBridgeBotAppDrawable
 import org.brarovio.vpn.utils.NavigateURI
@@ -31,7 +35,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** The rules the bridge jobs rest on. */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -118,6 +124,27 @@ class BridgeRulesTest {
         preferences.bridgeLines = emptyList()
         assertFalse(model.state.value.showBridgesAddedSnackbar)
         assertTrue(model.state.value.isAddBridgeEntryVisible())
+    }
+
+    @Test
+    fun aBotCardNeedsAnAppForItsUriAndOpeningWithoutOneShowsItsError() {
+        assertTrue(GetBridgeBotAppDrawable(app)().isEmpty())
+        shadowOf(app).checkActivities(true)
+        NavigateURI(app)(BridgeBotType.Telegram.uri, BridgeBotType.Telegram.errorMessageRes)
+        assertEquals("Telegram is not installed.", ShadowToast.getTextOfLatestToast())
+
+        val component = ComponentName("org.example.telegram", "org.example.telegram.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(component)
+        shadowOf(app.packageManager).addIntentFilterForActivity(
+            component,
+            IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataScheme("tg")
+            },
+        )
+        assertEquals(listOf(BridgeBotType.Telegram), GetBridgeBotAppDrawable(app)().map { it.first })
+        NavigateURI(app)(BridgeBotType.Telegram.uri, BridgeBotType.Telegram.errorMessageRes)
+        assertEquals(BridgeBotType.Telegram.uri, shadowOf(app).nextStartedActivity.dataString)
     }
 
     private fun botAnswering(lines: String?): BridgeBotViewModel.State {
