@@ -60,10 +60,6 @@ public final class OnionMasq {
         circuits.clear();
     }
 
-    public static synchronized boolean isRunning() {
-        return running;
-    }
-
     /** Counts traffic that the tunnel carried for an app. */
     public static synchronized void countTraffic(int appUid, long received, long sent) {
         bytesReceived.merge(appUid, received, Long::sum);
