@@ -11,9 +11,16 @@ import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.LinkProperties
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -21,7 +28,6 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
@@ -52,9 +58,10 @@ import org.robolectric.shadows.ShadowVpnService
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Starts the app under Robolectric as a device would and writes what it shows to target/start/:
- * the visible texts and a PNG of each screen. It plays the host's part: the installed apps, the
- * tunnel (ShadowVpnServiceBuilder), the user's VPN consent and taps.
+ * Starts the app under Robolectric as a device would and, once each step has settled, writes what
+ * it shows to target/start/: the visible texts of the activity on top and a PNG of its windows. It
+ * plays the host's part: the installed apps, the tunnel (ShadowVpnServiceBuilder), the user's VPN
+ * consent and taps.
  *
  * -Dscreen=Main (default) starts MainActivity; a destination name (AppRouting, AppDetail:PACKAGE,
  * ...) starts ComposeActivity there. -Dsteps="Connect|Configure|type:TEXT|switch:N|back" taps texts,
@@ -82,6 +89,7 @@ class StartExample {
 
         val screen = System.getProperty("screen") ?: "Main"
         launch(intentFor(screen))
+        settle()
         show("0-start")
         System.getProperty("steps")?.split("|")?.filter { it.isNotBlank() }?.forEachIndexed { index, step ->
             when {
@@ -91,8 +99,6 @@ class StartExample {
                 else -> tap(step)
             }
             settle()
-            runStartedServices()
-            shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { launch(it) }
             show("${index + 1}-${step.take(20).replace(Regex("[^A-Za-z0-9]"), "_")}")
         }
     }
@@ -109,16 +115,21 @@ class StartExample {
 
     private val services = mutableMapOf<String, ServiceController<out Service>>()
 
-    /** Runs the services the app started, as the system would, each in one instance. */
-    private fun runStartedServices() {
+    /** Runs the services the app started, as the system would, each in one instance; true when there were any. */
+    private fun runStartedServices(): Boolean {
+        var started = false
         while (true) {
-            val intent = shadowOf(app).nextStartedService ?: return
+            val intent = shadowOf(app).nextStartedService ?: return started
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Service>
             services.getOrPut(type.name) { Robolectric.buildService(type, intent).create() }.withIntent(intent).startCommand(0, 1)
-            settle()
+            started = true
         }
     }
+
+    /** Starts the activity the app started, as the system would; true when there was one. */
+    private fun launchStartedActivity(): Boolean =
+        shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { launch(it); true } ?: false
 
     private fun intentFor(screen: String): Intent {
         if (screen == "Main") return Intent(app, MainActivity::class.java)
@@ -134,14 +145,29 @@ class StartExample {
 
     private fun launch(intent: Intent) {
         ActivityScenario.launch<Activity>(intent).onActivity { activities += it }
-        settle()
     }
 
+    /**
+     * Runs the app until the screen has settled: the services and activities it started are
+     * started, no coroutine worker (Dispatchers.IO and Default) is running a task, and the main
+     * looper and Compose are idle, three rounds in a row (at most 30 seconds).
+     */
     private fun settle() {
-        repeat(3) {
+        val deadline = System.currentTimeMillis() + 30_000
+        var quiet = 0
+        while (quiet < 3 && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
-            runCatching { compose.waitForIdle() }
+            // Compose waits two seconds for a composition where there is none.
+            if (currentActivity() is ComposeActivity) runCatching { compose.waitForIdle() }
+            val started = runStartedServices() or launchStartedActivity()
+            quiet = if (started || backgroundBusy() || !shadowOf(Looper.getMainLooper()).isIdle) 0 else quiet + 1
+            Thread.sleep(10)
         }
+    }
+
+    /** Whether a coroutine worker thread is doing anything but waiting for a task. */
+    private fun backgroundBusy() = Thread.getAllStackTraces().any { (thread, stack) ->
+        thread.name.startsWith("DefaultDispatcher-worker") && stack.none { it.methodName == "park" && it.className.endsWith("CoroutineScheduler\$Worker") }
     }
 
     /** Flips the Nth switch: a view's, or a Compose one's where the screen has no switch views. */
@@ -174,26 +200,45 @@ class StartExample {
     /** The activity on top: the last one started that has not finished. */
     private fun currentActivity(): Activity? = activities.lastOrNull { !it.isFinishing } ?: activities.lastOrNull()
 
-    /** Writes the screen's visible texts and a picture of it. */
+    /** The windows that show: the top activity's own and the dialogs and popups above it, top one last. */
+    private fun windows(activity: Activity): List<View> {
+        val views = WindowManagerGlobal.getInstance().windowViews
+        val others = activities.filter { it !== activity }.map { it.window.decorView }
+        return views.drop(views.indexOf(activity.window.decorView).coerceAtLeast(0)).filter { it !in others && it.isShown }
+    }
+
+    /** Writes the visible texts and a picture of the windows that show. */
     private fun show(name: String) {
         val activity = currentActivity() ?: return
+        val windows = windows(activity)
         val texts = mutableListOf<String>()
-        collectTexts(activity.window.decorView, texts)
-        runCatching {
-            compose.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { collectTexts(it, texts) }
-        }
+        windows.forEach { collectTexts(it, texts) }
         val title = activity.javaClass.simpleName + if (activity.isFinishing) " (all closed)" else ""
         File(out, "$name.txt").writeText(title + "\n" + texts.joinToString("\n") + "\n")
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        windows.forEach { window ->
+            // Placed as the window manager places it: by its gravity and offsets within the screen.
+            val params = window.layoutParams as? WindowManager.LayoutParams ?: WindowManager.LayoutParams()
+            if (window !== root && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val frame = Rect()
+            Gravity.apply(params.gravity, window.width, window.height, Rect(0, 0, root.width, root.height), params.x, params.y, frame)
+            canvas.save()
+            canvas.translate(frame.left.toFloat(), frame.top.toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
         File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== $name ($title)\n" + texts.joinToString("\n"))
     }
 
     private fun collectTexts(view: View, texts: MutableList<String>) {
         if (!view.isShown) return
-        if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+        if (view is RootForTest) collectTexts(view.semanticsOwner.rootSemanticsNode, texts)
+        if (view is TextView && view.text.isNotBlank() && view.width > 0 && view.height > 0) texts += view.text.toString()
         if (view !is TextView && !view.contentDescription.isNullOrBlank()) texts += "(${view.contentDescription})"
         if (view is ViewGroup) (0 until view.childCount).forEach { collectTexts(view.getChildAt(it), texts) }
     }
