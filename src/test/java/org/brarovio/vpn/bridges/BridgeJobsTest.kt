@@ -81,7 +81,7 @@ class BridgeJobsTest {
             assertEquals(listOf(OBFS4_LINE, SNOWFLAKE_LINE), preferences.bridgeLines)
             assertEquals(BridgeType.Manual, preferences.bridgeType)
             assertTrue(TestScreens.isClosed(scenario))
-        scenario.close()
+            scenario.close()
         } finally {
             server.stop(0)
         }
