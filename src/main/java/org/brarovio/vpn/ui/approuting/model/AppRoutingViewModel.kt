@@ -50,7 +50,7 @@ class AppRoutingViewModel(
             .cachedIn(viewModelScope)
 
     val nonTorApps: Flow<PagingData<PagingItem>> =
-        `AppRoutingViewModel$special$$inlined$map$1`(state)
+        AppRoutingViewModelExpansionFlow(state)
             .distinctUntilChanged()
             .flatMapLatest { expansionMap -> NonTorAppsFlow(nonTorSource, expansionMap) }
             .cachedIn(viewModelScope)

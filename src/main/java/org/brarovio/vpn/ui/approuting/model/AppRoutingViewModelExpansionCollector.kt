@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import org.brarovio.vpn.database.app.Category
 
-class `AppRoutingViewModel$special$$inlined$map$1$2`(private val collector: FlowCollector<Map<Category, Boolean>>) : FlowCollector<AppRoutingViewModel.State> {
+class AppRoutingViewModelExpansionCollector(private val collector: FlowCollector<Map<Category, Boolean>>) : FlowCollector<AppRoutingViewModel.State> {
     /**
      * Every state is forwarded, so equal maps from consecutive states are emitted again.
      */

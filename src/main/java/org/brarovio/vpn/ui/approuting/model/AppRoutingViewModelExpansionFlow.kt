@@ -8,8 +8,8 @@ import org.brarovio.vpn.database.app.Category
 /**
  * Each collector of this flow collects the state flow and receives only its expansion map.
  */
-class `AppRoutingViewModel$special$$inlined$map$1`(private val flow: Flow<AppRoutingViewModel.State>) : Flow<Map<Category, Boolean>> {
+class AppRoutingViewModelExpansionFlow(private val flow: Flow<AppRoutingViewModel.State>) : Flow<Map<Category, Boolean>> {
     override suspend fun collect(collector: FlowCollector<Map<Category, Boolean>>) {
-        flow.collect(`AppRoutingViewModel$special$$inlined$map$1$2`(collector))
+        flow.collect(AppRoutingViewModelExpansionCollector(collector))
     }
 }

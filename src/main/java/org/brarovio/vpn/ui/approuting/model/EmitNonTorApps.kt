@@ -11,6 +11,6 @@ import org.brarovio.vpn.utils.distinctPagedFlow
 suspend fun FlowCollector<Any>.emitNonTorApps(model: AppRoutingViewModel, map: MutableMap<ComparableApplicationInfo, Status>) {
 	// paging options left at their defaults, only the source factory is given
 	distinctPagedFlow { nonTorAppsSource(model) }
-		.nonTorAppsLambda1(map)
+		.recordStatuses(map)
 		.let { emitAll(it) }
 }

@@ -12,7 +12,7 @@ internal fun nonTorAppsSource(model: AppRoutingViewModel): PagingSource<Int, App
     NonTorAppsPagingSourceFactory(model).invoke()
 
 /** Records the routing each listed app is shown with, keyed by the app. */
-internal fun Flow<PagingData<App>>.nonTorAppsLambda1(
+internal fun Flow<PagingData<App>>.recordStatuses(
     map: MutableMap<ComparableApplicationInfo, Status>,
 ): Flow<PagingData<App>> = map { data ->
     data.map { app ->

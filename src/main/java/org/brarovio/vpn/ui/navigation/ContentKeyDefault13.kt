@@ -1,8 +1,0 @@
-package org.brarovio.vpn.ui.navigation
-
-/**
- * Stateless singleton that gives every key navigation3's default content key, its string form.
- */
-object ContentKeyDefault13 : (Any) -> Any {
-    public override operator fun invoke(p: Any): Any = p.toString()
-}
