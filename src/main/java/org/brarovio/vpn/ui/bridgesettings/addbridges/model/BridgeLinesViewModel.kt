@@ -131,9 +131,9 @@ class BridgeLinesViewModel(
         // Example: "a\n\nb\nc" becomes "a\nb\nc"; a and b are added and "c" stays in the input.
         // "a\nb\n" splits to [a, b, ""], the trailing "" is ignored by addBridgeLine and the input
         // is cleared.
-        val myString = removeEmptyLines(text)
+        val nonEmptyLines = removeEmptyLines(text)
         val endsWithNewLine = text.endsWith("\n")
-        val lines = myString.split("\n")
+        val lines = nonEmptyLines.split("\n")
         val linesToAdd = if (endsWithNewLine) {
             lines
         } else {
@@ -208,10 +208,8 @@ class BridgeLinesViewModel(
             // Save to preferences
             preferenceHelper.bridgeLines = currentLines
 
-            val bridgesList = currentLines
-
             // An empty list clears the bridge type and does not restart the VPN.
-            if (bridgesList.isEmpty()) {
+            if (currentLines.isEmpty()) {
                 preferenceHelper.bridgeType = PreferenceHelper.Companion.BridgeType.None
             } else {
                 preferenceHelper.bridgeType = PreferenceHelper.Companion.BridgeType.Manual
@@ -280,9 +278,9 @@ class BridgeLinesViewModel(
         }
     }
 
-    private fun removeEmptyLines(myString: CharSequence): CharSequence {
+    private fun removeEmptyLines(text: CharSequence): CharSequence {
         // Because \s also matches newlines, "a\n \n\nb" collapses to "a\nb".
         val pattern = "\n\\s*\n".toRegex()
-        return pattern.replace(myString, "\n")
+        return pattern.replace(text, "\n")
     }
 }

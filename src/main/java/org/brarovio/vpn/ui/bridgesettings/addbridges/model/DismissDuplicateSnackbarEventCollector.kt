@@ -3,7 +3,7 @@ package org.brarovio.vpn.ui.bridgesettings.addbridges.model
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes on only DismissDuplicateSnackbar events from the upstream flow.
-class BridgeLinesViewModelFilterIsInstance6Collector<T>(
+class DismissDuplicateSnackbarEventCollector<T>(
     private val collector: FlowCollector<T>
 ) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")

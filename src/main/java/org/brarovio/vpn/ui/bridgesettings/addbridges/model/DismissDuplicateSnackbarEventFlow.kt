@@ -3,7 +3,7 @@ package org.brarovio.vpn.ui.bridgesettings.addbridges.model
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class BridgeLinesViewModelFilterIsInstance6(
+class DismissDuplicateSnackbarEventFlow(
     private val upstream: Flow<Any?>
 ) : Flow<Any?> {
     /**
@@ -11,6 +11,6 @@ class BridgeLinesViewModelFilterIsInstance6(
      * dropped.
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect(BridgeLinesViewModelFilterIsInstance6Collector(collector))
+        upstream.collect(DismissDuplicateSnackbarEventCollector(collector))
     }
 }

@@ -3,7 +3,7 @@ package org.brarovio.vpn.ui.bridgesettings.addbridges.model
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes on only EditBridgeLine events from the upstream flow.
-class BridgeLinesViewModelFilterIsInstance4Collector<T>(
+class EditBridgeLineEventCollector<T>(
     private val collector: FlowCollector<T>
 ) : FlowCollector<Any?> {
     /**

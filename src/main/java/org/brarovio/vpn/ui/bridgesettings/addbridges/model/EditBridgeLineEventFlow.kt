@@ -3,11 +3,11 @@ package org.brarovio.vpn.ui.bridgesettings.addbridges.model
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class BridgeLinesViewModelFilterIsInstance4(
+class EditBridgeLineEventFlow(
     private val upstream: Flow<Any?>
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Every collect starts a fresh upstream collection; no state is shared between collectors.
-        upstream.collect(BridgeLinesViewModelFilterIsInstance4Collector(collector))
+        upstream.collect(EditBridgeLineEventCollector(collector))
     }
 }

@@ -3,7 +3,7 @@ package org.brarovio.vpn.ui.bridgesettings.addbridges.model
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes on only ResetSaveSuccess events from the upstream flow.
-class BridgeLinesViewModelFilterIsInstance7Collector<T>(
+class ResetSaveSuccessEventCollector<T>(
     private val collector: FlowCollector<T>
 ) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,7 @@ package org.brarovio.vpn.ui.bridgesettings.addbridges.model
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes on only Save events from the upstream flow.
-class BridgeLinesViewModelFilterIsInstance5Collector<T>(
+class SaveEventCollector<T>(
     private val collector: FlowCollector<T>
 ) : FlowCollector<Any?> {
     /**
