@@ -6,7 +6,7 @@ import androidx.navigation3.runtime.NavKey
 /**
  * Captures the back stack and close callback so each call passes both to onNavigateUp.
  */
-internal class Screen5NavigateUp(
+internal class AboutNavigateUp(
     private val backstack: NavBackStack<NavKey>,
     private val onCloseRequest: () -> Unit,
 ) : () -> Unit {

@@ -7,7 +7,7 @@ import org.brarovio.vpn.ui.approuting.model.AppRoutingViewModel
  */
 internal class AppRoutingEventHandler(private val receiver: AppRoutingViewModel) : (AppRoutingViewModel.Event) -> Unit
     {
-    public override operator fun invoke(p0: AppRoutingViewModel.Event): Unit {
-        receiver.onEvent(p0)
+    public override operator fun invoke(event: AppRoutingViewModel.Event): Unit {
+        receiver.onEvent(event)
     }
 }

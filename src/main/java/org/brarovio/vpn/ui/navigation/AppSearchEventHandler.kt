@@ -6,7 +6,7 @@ import org.brarovio.vpn.ui.appsearch.model.AppSearchViewModel
  * Passes every event unchanged to the view model given at construction.
  */
 internal class AppSearchEventHandler(private val receiver: AppSearchViewModel) : (AppSearchViewModel.Event) -> Unit {
-    public override operator fun invoke(p0: AppSearchViewModel.Event): Unit {
-        receiver.onEvent(p0)
+    public override operator fun invoke(event: AppSearchViewModel.Event): Unit {
+        receiver.onEvent(event)
     }
 }

@@ -7,7 +7,7 @@ import org.brarovio.vpn.ui.bridgesettings.addbridges.model.BridgeLinesViewModel
  */
 internal class BridgeLinesEventHandler(private val receiver: BridgeLinesViewModel) : (BridgeLinesViewModel.Event) ->
     Unit {
-    public override operator fun invoke(p0: BridgeLinesViewModel.Event): Unit {
-        receiver.onEvent(p0)
+    public override operator fun invoke(event: BridgeLinesViewModel.Event): Unit {
+        receiver.onEvent(event)
     }
 }

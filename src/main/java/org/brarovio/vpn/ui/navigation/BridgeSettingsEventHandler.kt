@@ -7,7 +7,7 @@ import org.brarovio.vpn.ui.bridgesettings.model.BridgeSettingsViewModel
  */
 internal class BridgeSettingsEventHandler(private val receiver: BridgeSettingsViewModel) : (BridgeSettingsViewModel.Event)
     -> Unit {
-    public override operator fun invoke(p0: BridgeSettingsViewModel.Event): Unit {
-        receiver.onEvent(p0)
+    public override operator fun invoke(event: BridgeSettingsViewModel.Event): Unit {
+        receiver.onEvent(event)
     }
 }

@@ -7,7 +7,7 @@ import org.brarovio.vpn.ui.exitselection.model.ExitSelectionViewModel
  */
 internal class ExitSelectionEventHandler(private val receiver: ExitSelectionViewModel) : (ExitSelectionViewModel.Event)
     -> Unit {
-    public override operator fun invoke(p0: ExitSelectionViewModel.Event): Unit {
-        receiver.onEvent(p0)
+    public override operator fun invoke(event: ExitSelectionViewModel.Event): Unit {
+        receiver.onEvent(event)
     }
 }

@@ -7,7 +7,7 @@ import org.brarovio.vpn.ui.iconsetting.model.IconSettingViewModel
  */
 internal class IconSettingEventHandler(private val receiver: IconSettingViewModel) : (IconSettingViewModel.Event) ->
     Unit {
-    public override operator fun invoke(p0: IconSettingViewModel.Event): Unit {
-        receiver.onEvent(p0)
+    public override operator fun invoke(event: IconSettingViewModel.Event): Unit {
+        receiver.onEvent(event)
     }
 }

@@ -115,7 +115,7 @@ fun NavDisplay(startDestination: Destination, onCloseRequest: () -> Unit, appCon
 
         entry<Destination.About> {
             AboutScreen(
-                onNavigateUp = Screen5NavigateUp(stack, onCloseRequest),
+                onNavigateUp = AboutNavigateUp(stack, onCloseRequest),
                 onSupportClick = { appContainer.navigateURI(SUPPORT_URL, R.string.error_no_browser) },
             )
         }
