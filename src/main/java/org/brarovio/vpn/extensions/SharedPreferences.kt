@@ -17,8 +17,8 @@ fun <T> PreferenceHelper.observe(
 ): StateFlow<T> {
     val flow = callbackFlow {
         // The listener fires for changes to any key, so only changes to the observed key emit.
-        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key1 ->
-            if (key == key1) trySend(getValue.invoke())
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changedKey ->
+            if (key == changedKey) trySend(getValue.invoke())
         }
         // The current value is sent before the listener is registered, so collectors get a value
         // at once.

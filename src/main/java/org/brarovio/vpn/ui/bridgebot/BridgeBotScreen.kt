@@ -162,8 +162,6 @@ fun BridgeBotScreen(
                                     onNavigateUp()
                                 }
                             }
-
-                            else -> throw NoWhenBranchMatchedException()
                         }
                     }
 
@@ -210,8 +208,6 @@ fun BridgeBotScreen(
                                     Text(text = stringResource(R.string.try_again))
                                 }
                             }
-
-                            else -> throw NoWhenBranchMatchedException()
                         }
                     }
                 }
