@@ -19,12 +19,12 @@ import org.brarovio.vpn.ui.composable.CategoryHeader
  * type it is cast to.
  */
 @Suppress("UNCHECKED_CAST")
-internal object `ComposableSingletons$AppSearchScreenKt` {
+internal object ComposableSingletonsAppSearchScreen {
     /**
      * Kept in an object so each lambda is built once and shared by every composition. The key must
      * stay unique among these lambdas.
      */
-    internal val `lambda$-957655504`: Function2<Composer, Int, Unit> = composableLambdaInstance(-957655504, false) { composer: Composer, changed: Int ->
+    internal val searchHintLambda: Function2<Composer, Int, Unit> = composableLambdaInstance(-957655504, false) { composer: Composer, changed: Int ->
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // One line with an ellipsis keeps a long hint from wrapping.
             Text(stringResource(R.string.search_hint), overflow = TextOverflow.Ellipsis, maxLines = 1)
@@ -33,7 +33,7 @@ internal object `ComposableSingletons$AppSearchScreenKt` {
         }
     } as Function2<Composer, Int, Unit>
 
-    internal val `lambda$-2093194191`: Function2<Composer, Int, Unit> = composableLambdaInstance(-2093194191, false) { composer: Composer, changed: Int ->
+    internal val backIconLambda: Function2<Composer, Int, Unit> = composableLambdaInstance(-2093194191, false) { composer: Composer, changed: Int ->
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             Icon(painterResource(R.drawable.ic_arrow_left), stringResource(R.string.accessibility_back_button),
                 tint = MaterialTheme.colorScheme.onSurfaceVariant)
@@ -42,7 +42,7 @@ internal object `ComposableSingletons$AppSearchScreenKt` {
         }
     } as Function2<Composer, Int, Unit>
 
-    internal val `lambda$-1873902571`: Function2<Composer, Int, Unit> = composableLambdaInstance(-1873902571, false) { composer: Composer, changed: Int ->
+    internal val clearIconLambda: Function2<Composer, Int, Unit> = composableLambdaInstance(-1873902571, false) { composer: Composer, changed: Int ->
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             Icon(painterResource(R.drawable.ic_x), stringResource(R.string.action_clear))
         } else {
@@ -50,7 +50,7 @@ internal object `ComposableSingletons$AppSearchScreenKt` {
         }
     } as Function2<Composer, Int, Unit>
 
-    internal val `lambda$1991542001`: Function2<Composer, Int, Unit> = composableLambdaInstance(1991542001, false) { composer: Composer, changed: Int ->
+    internal val voiceSearchIconLambda: Function2<Composer, Int, Unit> = composableLambdaInstance(1991542001, false) { composer: Composer, changed: Int ->
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             Icon(painterResource(R.drawable.ic_mic), stringResource(R.string.voice_recognition))
         } else {
@@ -58,7 +58,7 @@ internal object `ComposableSingletons$AppSearchScreenKt` {
         }
     } as Function2<Composer, Int, Unit>
 
-    internal val `lambda$-736937996`: Function2<Composer, Int, Unit> = composableLambdaInstance(-736937996, false) { composer: Composer, changed: Int ->
+    internal val historyIconLambda: Function2<Composer, Int, Unit> = composableLambdaInstance(-736937996, false) { composer: Composer, changed: Int ->
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // A null description leaves this icon unannounced by accessibility services.
             Icon(painterResource(R.drawable.ic_history), null)
@@ -67,7 +67,7 @@ internal object `ComposableSingletons$AppSearchScreenKt` {
         }
     } as Function2<Composer, Int, Unit>
 
-    internal val `lambda$-1812840037`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-1812840037, false) { _: RowScope, composer: Composer, changed: Int ->
+    internal val clearAllLambda: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-1812840037, false) { _: RowScope, composer: Composer, changed: Int ->
         if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
             Text(stringResource(R.string.action_clear_all))
         } else {
@@ -75,7 +75,7 @@ internal object `ComposableSingletons$AppSearchScreenKt` {
         }
     } as Function3<RowScope, Composer, Int, Unit>
 
-    internal val `lambda$-1836180686`: Function3<LazyItemScope, Composer, Int, Unit> = composableLambdaInstance(-1836180686, false) { _: LazyItemScope, composer: Composer, changed: Int ->
+    internal val resultsHeaderLambda: Function3<LazyItemScope, Composer, Int, Unit> = composableLambdaInstance(-1836180686, false) { _: LazyItemScope, composer: Composer, changed: Int ->
         if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
             CategoryHeader(title = stringResource(R.string.category_header_results))
         } else {
